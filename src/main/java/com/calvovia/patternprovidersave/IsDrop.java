@@ -1,0 +1,6 @@
+package com.calvovia.patternprovidersave;
+
+public interface IsDrop {
+    void setIsDrop(boolean isDrop);
+    boolean getIsDrop();
+}

@@ -1,0 +1,110 @@
+package com.calvovia.patternprovidersave.mixin.advancedae;
+
+import appeng.block.AEBaseEntityBlock;
+import appeng.core.definitions.AEBlockEntities;
+import appeng.items.tools.quartz.QuartzWrenchItem;
+
+import com.calvovia.patternprovidersave.util.Helper;
+import com.calvovia.patternprovidersave.util.SaveHandler;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
+import net.minecraft.world.phys.HitResult;
+import net.pedroksl.advanced_ae.common.blocks.SmallAdvPatternProviderBlock;
+import net.pedroksl.advanced_ae.common.entities.SmallAdvPatternProviderEntity;
+
+import org.jetbrains.annotations.Nullable;
+import org.spongepowered.asm.mixin.Mixin;
+
+@Mixin(SmallAdvPatternProviderBlock.class)
+public abstract class SmallAdvPatternProviderBlockMixin
+        extends AEBaseEntityBlock<SmallAdvPatternProviderEntity> {
+
+    public SmallAdvPatternProviderBlockMixin(final Properties props) {
+        super(props);
+    }
+
+    @Override
+    public void m_5871_(final ItemStack itemStack, @Nullable final BlockGetter blockGetter,
+                             final List<Component> components,
+                             final TooltipFlag tooltipFlag) {
+        super.m_5871_(itemStack, blockGetter, components, tooltipFlag);
+        SaveHandler.blockTooltipTool(itemStack, components);
+    }
+
+    @Override
+    public float getExplosionResistance(final BlockState state, final BlockGetter level, final BlockPos pos,
+                                        final Explosion explosion) {
+        return 3600000.0F;
+    }
+    @Override
+    public void m_6807_(final BlockState state, final Level level, final BlockPos pos, final BlockState newState,
+                             final boolean isMoving) {
+        super.m_6807_(state, level, pos, newState, isMoving);
+        if (level.m_7702_(pos) instanceof final SmallAdvPatternProviderEntity entity) {
+            Helper.clearAdvReturnAndList(entity.getLogic());
+        }
+    }
+    @Override
+    public List<ItemStack> m_49635_(final BlockState state, final LootParams.Builder builder) {
+        final List<ItemStack> drops = super.m_49635_(state, builder);
+        BlockEntity blockentity = builder.m_287159_(LootContextParams.f_81462_);
+        if (blockentity instanceof SmallAdvPatternProviderEntity patternProviderBlockEntity) {
+            for (final ItemStack drop : drops) {
+                if (drop.m_41720_() instanceof BlockItem) {
+                    if (!patternProviderBlockEntity.getLogic().getPatternInv().isEmpty()) {
+                        blockentity.m_187476_(drop);
+                    }
+                    break;
+                }
+            }
+        }
+        return drops;
+    }
+
+    @Override
+    public void m_5707_(final Level level, final BlockPos pos, final BlockState blockState, final Player player) {
+        final BlockEntity blockentity = level.m_7702_(pos);
+        if (blockentity instanceof final SmallAdvPatternProviderEntity patternProviderBlockEntity && player.m_7500_() &&
+                !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem)) {
+            final ItemStack itemstack = new ItemStack(this);
+            if (!patternProviderBlockEntity.getLogic().getPatternInv().isEmpty()) {
+                blockentity.m_187476_(itemstack);
+            }
+            if (patternProviderBlockEntity.m_8077_()) {
+                itemstack.m_41714_(patternProviderBlockEntity.m_7770_());
+            }
+
+            final ItemEntity itementity = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5,
+                    pos.m_123343_() + 0.5, itemstack);
+            itementity.m_32060_();
+            level.m_7967_(itementity);
+        }
+
+        super.m_5707_(level, pos, blockState, player);
+    }
+
+    @Override
+    public ItemStack getCloneItemStack(final BlockState state, final HitResult target,
+                                       final BlockGetter level, final BlockPos pos,
+                                       final Player player) {
+        final ItemStack itemstack = super.m_7397_(level, pos, state);
+        level.m_141902_(pos, AEBlockEntities.PATTERN_PROVIDER)
+                .ifPresent(patternProviderBlockEntity -> patternProviderBlockEntity.m_187476_(itemstack));
+        return super.getCloneItemStack(state, target, level, pos, player);
+    }
+}

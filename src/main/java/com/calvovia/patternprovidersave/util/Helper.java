@@ -1,0 +1,30 @@
+package com.calvovia.patternprovidersave.util;
+
+import appeng.helpers.patternprovider.PatternProviderLogic;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import net.pedroksl.advanced_ae.common.logic.AdvPatternProviderLogic;
+
+public class Helper {
+    public static void clearReturnAndList(PatternProviderLogic logic) {
+        try {
+            Class<? extends PatternProviderLogic> clazz = logic.getClass();
+            Method clearReturnAndList = clazz.getMethod("clearReturnAndList");
+            clearReturnAndList.invoke(logic);
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void clearAdvReturnAndList(AdvPatternProviderLogic logic) {
+        try {
+            Class<?> clazz = logic.getClass();
+            Method clearReturnAndList = clazz.getMethod("clearReturnAndList");
+            clearReturnAndList.invoke(logic);
+        } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
