@@ -1,5 +1,6 @@
 package com.calvovia.patternprovidersave;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
 import com.mojang.logging.LogUtils;
 
 import net.minecraftforge.fml.common.Mod;
@@ -17,5 +18,6 @@ public class Patternprovidersave
 
     public Patternprovidersave() {
         FMLJavaModLoadingContext.get().getModEventBus();
+        ModConfiguration.register();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for AE2's ISegmentedInventory.
+package appeng.api.inventories;
+
+public interface ISegmentedInventory {
+}

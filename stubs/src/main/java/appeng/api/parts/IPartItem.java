@@ -1,0 +1,8 @@
+// Stand-in for AE2's IPartItem.
+package appeng.api.parts;
+
+import net.minecraft.world.level.ItemLike;
+
+public interface IPartItem<P extends IPart> extends ItemLike {
+    P createPart();
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public ResourceLocation(String name) {
+        this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1));
+    }
+
+    public String m_135827_() { // getNamespace
+        return namespace;
+    }
+
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Clearable.
+package net.minecraft.world;
+
+public interface Clearable {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Nameable.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+
+public interface Nameable {
+    Component m_7770_(); // getCustomName
+
+    default boolean m_8077_() { // hasCustomName
+        return m_7770_() != null;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's LootParams.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+
+public class LootParams {
+    public static class Builder {
+        private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+
+        public <T> Builder m_287286_(LootContextParam<T> param, T value) { // withParameter
+            params.put(param, value);
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public <T> T m_287159_(LootContextParam<T> param) { // getOptionalParameter
+            return (T) params.get(param);
+        }
+    }
+}
