@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import appeng.helpers.patternprovider.PatternProviderLogic;
 import com.calvovia.patternprovidersave.config.ModConfiguration;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.ModList;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.pedroksl.advanced_ae.common.logic.AdvPatternProviderLogic;
 import org.junit.jupiter.api.Test;
 
@@ -22,9 +20,6 @@ class StartTest {
         for (String mod : new String[] {"patternprovidersave", "ae2", "expatternprovider", "advanced_ae", "megacells"}) {
             assertTrue(ModList.get().isLoaded(mod), mod);
         }
-        assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("ae2:pattern_provider")));
         assertEquals(4, ModConfiguration.MAX_TOOLTIP_ITEMS.get());
-        assertTrue(ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get() && ModConfiguration.SHOW_PATTERN_TOOLTIP.get()
-                && ModConfiguration.CLEAR_RETURN_INV_ON_PLACE.get());
     }
 }

@@ -17,13 +17,8 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class AEBaseEntityBlock<T extends AEBaseBlockEntity> extends Block implements EntityBlock {
     private BlockEntityType<T> blockEntityType;
 
-    public AEBaseEntityBlock(Properties props) {
-        super(props);
-    }
-
-    public void setBlockEntity(BlockEntityType<T> blockEntityType) {
-        this.blockEntityType = blockEntityType;
-    }
+    public AEBaseEntityBlock(Properties props) { super(props); }
+    public void setBlockEntity(BlockEntityType<T> blockEntityType) { this.blockEntityType = blockEntityType; }
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { // newBlockEntity
         return blockEntityType.m_155264_(pos, state);

@@ -23,23 +23,11 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 public class AEBaseBlockEntity extends BlockEntity implements Nameable, ISegmentedInventory, Clearable {
     private String customName;
 
-    public AEBaseBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
-
-    public void setName(String name) {
-        this.customName = name;
-    }
-
-    public Component m_7770_() { // getCustomName
-        return customName == null ? null : Component.m_237113_(customName);
-    }
-
-    public void addAdditionalDrops(Level level, BlockPos pos, List<ItemStack> drops) {
-    }
-
-    public void exportSettings(SettingsFrom mode, CompoundTag output, Player player) {
-    }
+    public AEBaseBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    public void setName(String name) { this.customName = name; }
+    public Component m_7770_() { return customName == null ? null : Component.m_237113_(customName); } // getCustomName
+    public void addAdditionalDrops(Level level, BlockPos pos, List<ItemStack> drops) {}
+    public void exportSettings(SettingsFrom mode, CompoundTag output, Player player) {}
 
     public void disassembleWithWrench(Player player) {
         Block block = m_58900_().m_60734_();

@@ -4,7 +4,5 @@ package appeng.items;
 import net.minecraft.world.item.Item;
 
 public class AEBaseItem extends Item {
-    public AEBaseItem(Properties properties) {
-        super(properties);
-    }
+    public AEBaseItem(Properties properties) { super(properties); }
 }

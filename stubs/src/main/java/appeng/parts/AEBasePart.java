@@ -10,19 +10,8 @@ public abstract class AEBasePart implements IPart {
     private final IPartItem<?> partItem;
     private BlockEntity blockEntity;
 
-    public AEBasePart(IPartItem<?> partItem) {
-        this.partItem = partItem;
-    }
-
-    public IPartItem<?> getPartItem() {
-        return partItem;
-    }
-
-    public BlockEntity getBlockEntity() {
-        return blockEntity;
-    }
-
-    public void setPartHostInfo(Direction side, BlockEntity blockEntity) {
-        this.blockEntity = blockEntity;
-    }
+    public AEBasePart(IPartItem<?> partItem) { this.partItem = partItem; }
+    public IPartItem<?> getPartItem() { return partItem; }
+    public BlockEntity getBlockEntity() { return blockEntity; }
+    public void setPartHostInfo(Direction side, BlockEntity blockEntity) { this.blockEntity = blockEntity; }
 }

@@ -13,9 +13,7 @@ public interface InternalInventory extends Iterable<ItemStack> {
 
     void setItemDirect(int slot, ItemStack stack);
 
-    default boolean isEmpty() {
-        return !iterator().hasNext();
-    }
+    default boolean isEmpty() { return !iterator().hasNext(); }
 
     default Iterator<ItemStack> iterator() {
         return IntStream.range(0, size()).mapToObj(this::getStackInSlot).filter(stack -> !stack.m_41619_()).iterator();

@@ -16,17 +16,9 @@ public class AEKey {
         this.stack.m_41764_(1);
     }
 
-    public static AEKey of(ItemStack stack) {
-        return new AEKey(stack);
-    }
-
-    public static AEKey fromTag(CompoundTag tag) {
-        return new AEKey(ItemStack.m_41712_(tag));
-    }
-
-    public CompoundTag toTag() {
-        return stack.m_41739_(new CompoundTag());
-    }
+    public static AEKey of(ItemStack stack) { return new AEKey(stack); }
+    public static AEKey fromTag(CompoundTag tag) { return new AEKey(ItemStack.m_41712_(tag)); }
+    public CompoundTag toTag() { return stack.m_41739_(new CompoundTag()); }
 
     public void addDrops(long amount, List<ItemStack> drops, Level level, BlockPos pos) {
         ItemStack drop = stack.m_41777_();

@@ -5,7 +5,5 @@ import appeng.block.AEBaseEntityBlock;
 import appeng.blockentity.crafting.PatternProviderBlockEntity;
 
 public class PatternProviderBlock extends AEBaseEntityBlock<PatternProviderBlockEntity> {
-    public PatternProviderBlock() {
-        super(new Properties().m_60913_(2.2F, 11.0F));
-    }
+    public PatternProviderBlock() { super(new Properties().m_60913_(2.2F, 11.0F)); }
 }

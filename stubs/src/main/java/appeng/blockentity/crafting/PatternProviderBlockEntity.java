@@ -23,17 +23,9 @@ public class PatternProviderBlockEntity extends AENetworkBlockEntity implements 
         super(type, pos, state);
     }
 
-    protected PatternProviderLogic createLogic() {
-        return new PatternProviderLogic(this, 9);
-    }
-
-    public PatternProviderLogic getLogic() {
-        return logic;
-    }
-
-    public BlockEntity getBlockEntity() {
-        return this;
-    }
+    protected PatternProviderLogic createLogic() { return new PatternProviderLogic(this, 9); }
+    public PatternProviderLogic getLogic() { return logic; }
+    public BlockEntity getBlockEntity() { return this; }
 
     protected void m_183515_(CompoundTag data) { // saveAdditional
         super.m_183515_(data);

@@ -19,13 +19,8 @@ import net.minecraft.world.level.block.state.BlockState;
 public class CableBusBlockEntity extends AEBaseBlockEntity {
     private final Map<Direction, IPart> parts = new EnumMap<>(Direction.class);
 
-    public CableBusBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
-
-    public IPart getPart(Direction side) {
-        return parts.get(side);
-    }
+    public CableBusBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    public IPart getPart(Direction side) { return parts.get(side); }
 
     public void addPart(IPart part, Direction side) {
         part.setPartHostInfo(side, this);

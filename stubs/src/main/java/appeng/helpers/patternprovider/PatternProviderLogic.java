@@ -23,21 +23,10 @@ public class PatternProviderLogic {
         this.patternInventory = new AppEngInternalInventory(patternInventorySize);
     }
 
-    public InternalInventory getPatternInv() {
-        return patternInventory;
-    }
-
-    public PatternProviderReturnInventory getReturnInv() {
-        return returnInv;
-    }
-
-    public void addToSendList(AEKey what, long amount) {
-        sendList.add(new GenericStack(what, amount));
-    }
-
-    public void setPriority(int priority) {
-        this.priority = priority;
-    }
+    public InternalInventory getPatternInv() { return patternInventory; }
+    public PatternProviderReturnInventory getReturnInv() { return returnInv; }
+    public void addToSendList(AEKey what, long amount) { sendList.add(new GenericStack(what, amount)); }
+    public void setPriority(int priority) { this.priority = priority; }
 
     public void writeToNBT(CompoundTag tag) {
         patternInventory.writeToNBT(tag, "patterns");
@@ -53,13 +42,8 @@ public class PatternProviderLogic {
         GenericStack.readList(tag.m_128437_("returnInv", 10), returnInv);
     }
 
-    public void exportSettings(CompoundTag output) {
-        output.m_128405_("priority", priority);
-    }
-
-    public void importSettings(CompoundTag input) {
-        priority = input.m_128451_("priority");
-    }
+    public void exportSettings(CompoundTag output) { output.m_128405_("priority", priority); }
+    public void importSettings(CompoundTag input) { priority = input.m_128451_("priority"); }
 
     public void addDrops(List<ItemStack> drops) {
         for (ItemStack pattern : patternInventory) {

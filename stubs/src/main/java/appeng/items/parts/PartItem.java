@@ -23,9 +23,7 @@ public class PartItem<T extends IPart> extends AEBaseItem implements IPartItem<T
         this.factory = factory;
     }
 
-    public T createPart() {
-        return factory.apply(this);
-    }
+    public T createPart() { return factory.apply(this); }
 
     public void useOn(Player player, BlockPos pos, Direction side, ItemStack stack) {
         Level level = player.m_9236_();

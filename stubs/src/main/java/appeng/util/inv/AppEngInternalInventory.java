@@ -12,21 +12,10 @@ import net.minecraft.world.item.ItemStack;
 public class AppEngInternalInventory implements InternalInventory {
     private final NonNullList<ItemStack> stacks;
 
-    public AppEngInternalInventory(int size) {
-        this.stacks = NonNullList.m_122780_(size, ItemStack.f_41583_);
-    }
-
-    public int size() {
-        return stacks.size();
-    }
-
-    public ItemStack getStackInSlot(int slot) {
-        return stacks.get(slot);
-    }
-
-    public void setItemDirect(int slot, ItemStack stack) {
-        stacks.set(slot, stack);
-    }
+    public AppEngInternalInventory(int size) { this.stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
+    public int size() { return stacks.size(); }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
+    public void setItemDirect(int slot, ItemStack stack) { stacks.set(slot, stack); }
 
     public void writeToNBT(CompoundTag data, String name) {
         data.m_128365_(name, ContainerHelper.m_18973_(new CompoundTag(), stacks));

@@ -2,15 +2,7 @@
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
-    public int m_123341_() { // getX
-        return x;
-    }
-
-    public int m_123342_() { // getY
-        return y;
-    }
-
-    public int m_123343_() { // getZ
-        return z;
-    }
+    public int m_123341_() { return x; } // getX
+    public int m_123342_() { return y; } // getY
+    public int m_123343_() { return z; } // getZ
 }

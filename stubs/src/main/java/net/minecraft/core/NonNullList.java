@@ -5,9 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 public class NonNullList<E> extends ArrayList<E> {
-    public static <E> NonNullList<E> m_122779_() { // create
-        return new NonNullList<>();
-    }
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(); } // create
 
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) { // withSize
         NonNullList<E> list = new NonNullList<>();

@@ -18,53 +18,22 @@ public class CompoundTag implements Tag {
         return copy;
     }
 
-    public boolean m_128456_() { // isEmpty
-        return tags.isEmpty();
-    }
-
-    public boolean m_128441_(String key) { // contains
-        return tags.containsKey(key);
-    }
+    public boolean m_128456_() { return tags.isEmpty(); } // isEmpty
+    public boolean m_128441_(String key) { return tags.containsKey(key); } // contains
 
     public boolean m_128425_(String key, int type) { // contains(key, type)
         return tags.containsKey(key) && typeOf(tags.get(key)) == type;
     }
 
-    public void m_128365_(String key, Tag value) { // put
-        tags.put(key, value);
-    }
-
-    public void m_128344_(String key, byte value) { // putByte
-        tags.put(key, value);
-    }
-
-    public void m_128405_(String key, int value) { // putInt
-        tags.put(key, value);
-    }
-
-    public void m_128356_(String key, long value) { // putLong
-        tags.put(key, value);
-    }
-
-    public void m_128359_(String key, String value) { // putString
-        tags.put(key, value);
-    }
-
-    public byte m_128445_(String key) { // getByte
-        return tags.get(key) instanceof Byte value ? value : 0;
-    }
-
-    public int m_128451_(String key) { // getInt
-        return tags.get(key) instanceof Integer value ? value : 0;
-    }
-
-    public long m_128454_(String key) { // getLong
-        return tags.get(key) instanceof Long value ? value : 0;
-    }
-
-    public String m_128461_(String key) { // getString
-        return tags.get(key) instanceof String value ? value : "";
-    }
+    public void m_128365_(String key, Tag value) { tags.put(key, value); } // put
+    public void m_128344_(String key, byte value) { tags.put(key, value); } // putByte
+    public void m_128405_(String key, int value) { tags.put(key, value); } // putInt
+    public void m_128356_(String key, long value) { tags.put(key, value); } // putLong
+    public void m_128359_(String key, String value) { tags.put(key, value); } // putString
+    public byte m_128445_(String key) { return tags.get(key) instanceof Byte value ? value : 0; } // getByte
+    public int m_128451_(String key) { return tags.get(key) instanceof Integer value ? value : 0; } // getInt
+    public long m_128454_(String key) { return tags.get(key) instanceof Long value ? value : 0; } // getLong
+    public String m_128461_(String key) { return tags.get(key) instanceof String value ? value : ""; } // getString
 
     public CompoundTag m_128469_(String key) { // getCompound
         return tags.get(key) instanceof CompoundTag value ? value : new CompoundTag();
@@ -85,11 +54,6 @@ public class CompoundTag implements Tag {
         return this;
     }
 
-    public boolean equals(Object other) {
-        return other instanceof CompoundTag tag && tags.equals(tag.tags);
-    }
-
-    public int hashCode() {
-        return tags.hashCode();
-    }
+    public boolean equals(Object other) { return other instanceof CompoundTag tag && tags.equals(tag.tags); }
+    public int hashCode() { return tags.hashCode(); }
 }

@@ -10,7 +10,5 @@ public class ListTag extends ArrayList<Tag> implements Tag {
         return copy;
     }
 
-    public CompoundTag m_128728_(int index) { // getCompound
-        return (CompoundTag) get(index);
-    }
+    public CompoundTag m_128728_(int index) { return (CompoundTag) get(index); } // getCompound
 }

@@ -6,11 +6,6 @@ public record ResourceLocation(String namespace, String path) {
         this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1));
     }
 
-    public String m_135827_() { // getNamespace
-        return namespace;
-    }
-
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String m_135827_() { return namespace; } // getNamespace
+    public String toString() { return namespace + ":" + path; }
 }

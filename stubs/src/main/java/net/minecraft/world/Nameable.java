@@ -6,7 +6,5 @@ import net.minecraft.network.chat.Component;
 public interface Nameable {
     Component m_7770_(); // getCustomName
 
-    default boolean m_8077_() { // hasCustomName
-        return m_7770_() != null;
-    }
+    default boolean m_8077_() { return m_7770_() != null; } // hasCustomName
 }

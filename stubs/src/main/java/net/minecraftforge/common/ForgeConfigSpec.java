@@ -9,9 +9,7 @@ import com.electronwill.nightconfig.core.UnmodifiableConfig;
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
 
-    private ForgeConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-    }
+    private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
     public void setConfig(UnmodifiableConfig config) {
         for (ConfigValue<?> value : values) {
@@ -33,9 +31,7 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder comment(String comment) {
-            return this;
-        }
+        public Builder comment(String comment) { return this; }
 
         public BooleanValue define(String name, boolean defaultValue) {
             BooleanValue value = new BooleanValue(prefix + name, defaultValue);
@@ -44,14 +40,12 @@ public class ForgeConfigSpec {
         }
 
         public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            IntValue value = new IntValue(prefix + name, defaultValue, min, max);
+            IntValue value = new IntValue(prefix + name, defaultValue);
             values.add(value);
             return value;
         }
 
-        public ForgeConfigSpec build() {
-            return new ForgeConfigSpec(values);
-        }
+        public ForgeConfigSpec build() { return new ForgeConfigSpec(values); }
     }
 
     public static class ConfigValue<T> {
@@ -70,35 +64,15 @@ public class ForgeConfigSpec {
             }
         }
 
-        public T get() {
-            return value;
-        }
-
-        public void set(T value) {
-            this.value = value;
-        }
+        public T get() { return value; }
+        public void set(T value) { this.value = value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, boolean defaultValue) {
-            super(path, defaultValue);
-        }
+        BooleanValue(String path, boolean defaultValue) { super(path, defaultValue); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        private final int min;
-        private final int max;
-
-        IntValue(String path, int defaultValue, int min, int max) {
-            super(path, defaultValue);
-            this.min = min;
-            this.max = max;
-        }
-
-        void load(Object loaded) {
-            if (loaded instanceof Integer number && number >= min && number <= max) {
-                super.load(loaded);
-            }
-        }
+        IntValue(String path, int defaultValue) { super(path, defaultValue); }
     }
 }

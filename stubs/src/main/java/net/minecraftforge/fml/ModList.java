@@ -8,11 +8,6 @@ public class ModList {
     private static final ModList INSTANCE = new ModList();
     final Set<String> mods = new HashSet<>();
 
-    public static ModList get() {
-        return INSTANCE;
-    }
-
-    public boolean isLoaded(String modId) {
-        return mods.contains(modId);
-    }
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return mods.contains(modId); }
 }

@@ -68,9 +68,7 @@ public class ModLoader {
                         found.add(new String[] {name, null});
                     }
                     return !descriptor.equals(MOD) ? null : new AnnotationVisitor(Opcodes.ASM9) {
-                        public void visit(String key, Object value) {
-                            found.add(new String[] {name, (String) value});
-                        }
+                        public void visit(String key, Object value) { found.add(new String[] {name, (String) value}); }
                     };
                 }
             }, ClassReader.SKIP_CODE);

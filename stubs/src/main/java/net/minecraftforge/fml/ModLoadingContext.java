@@ -14,13 +14,8 @@ public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     String activeNamespace = "minecraft";
 
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
-
-    public String getActiveNamespace() {
-        return activeNamespace;
-    }
+    public static ModLoadingContext get() { return INSTANCE; }
+    public String getActiveNamespace() { return activeNamespace; }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
         Path file = Path.of("config", activeNamespace + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");

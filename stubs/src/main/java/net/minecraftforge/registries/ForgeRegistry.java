@@ -18,11 +18,6 @@ public class ForgeRegistry<V> {
         return value;
     }
 
-    public ResourceLocation getKey(V value) {
-        return byValue.get(value);
-    }
-
-    public V getValue(ResourceLocation key) {
-        return byName.get(key);
-    }
+    public ResourceLocation getKey(V value) { return byValue.get(value); }
+    public V getValue(ResourceLocation key) { return byName.get(key); }
 }

@@ -4,7 +4,5 @@ package appeng.items.tools.quartz;
 import appeng.items.AEBaseItem;
 
 public class QuartzWrenchItem extends AEBaseItem {
-    public QuartzWrenchItem(Properties properties) {
-        super(properties);
-    }
+    public QuartzWrenchItem(Properties properties) { super(properties); }
 }

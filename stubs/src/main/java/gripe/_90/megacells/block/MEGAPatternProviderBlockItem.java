@@ -11,9 +11,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class MEGAPatternProviderBlockItem extends BlockItem {
-    public MEGAPatternProviderBlockItem(Block block, Properties properties) {
-        super(block, properties);
-    }
+    public MEGAPatternProviderBlockItem(Block block, Properties properties) { super(block, properties); }
 
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { // appendHoverText
         addCheckedInformation(stack, level, tooltip, flag);

@@ -7,13 +7,8 @@ public class MutableComponent implements Component {
     private final StringBuilder text;
     private ChatFormatting style;
 
-    MutableComponent(String text) {
-        this.text = new StringBuilder(text);
-    }
-
-    public MutableComponent m_6881_() { // copy
-        return new MutableComponent(text.toString()).m_130940_(style);
-    }
+    MutableComponent(String text) { this.text = new StringBuilder(text); }
+    public MutableComponent m_6881_() { return new MutableComponent(text.toString()).m_130940_(style); } // copy
 
     public MutableComponent m_130946_(String text) { // append
         this.text.append(text);
@@ -25,7 +20,5 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public String toString() {
-        return text.toString();
-    }
+    public String toString() { return text.toString(); }
 }

@@ -6,11 +6,6 @@ import net.minecraft.world.level.Level;
 public abstract class Entity {
     private final Level level;
 
-    protected Entity(Level level) {
-        this.level = level;
-    }
-
-    public Level m_9236_() { // level
-        return level;
-    }
+    protected Entity(Level level) { this.level = level; }
+    public Level m_9236_() { return level; } // level
 }

@@ -20,9 +20,7 @@ public class BlockItem extends Item {
         f_41373_.put(block, this);
     }
 
-    public Block m_40614_() { // getBlock
-        return block;
-    }
+    public Block m_40614_() { return block; } // getBlock
 
     public static CompoundTag m_186336_(ItemStack stack) { // getBlockEntityData
         return stack.m_41737_("BlockEntityTag");

@@ -14,19 +14,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>(); // BY_BLOCK
 
-    public Item(Properties properties) {
-    }
-
-    public Item m_5456_() { // asItem
-        return this;
-    }
+    public Item(Properties properties) {}
+    public Item m_5456_() { return this; } // asItem
 
     public String m_5524_() { // getDescriptionId
         return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.');
     }
 
-    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { // appendHoverText
-    }
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {} // appendHoverText
 
     public static class Properties {
     }

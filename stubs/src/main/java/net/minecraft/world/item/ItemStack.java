@@ -15,9 +15,7 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
@@ -51,29 +49,12 @@ public final class ItemStack {
         return copy;
     }
 
-    public Item m_41720_() { // getItem
-        return m_41619_() ? null : item;
-    }
-
-    public boolean m_41619_() { // isEmpty
-        return item == null || count <= 0;
-    }
-
-    public int m_41613_() { // getCount
-        return count;
-    }
-
-    public void m_41764_(int count) { // setCount
-        this.count = count;
-    }
-
-    public CompoundTag m_41783_() { // getTag
-        return tag;
-    }
-
-    public void m_41751_(CompoundTag tag) { // setTag
-        this.tag = tag;
-    }
+    public Item m_41720_() { return m_41619_() ? null : item; } // getItem
+    public boolean m_41619_() { return item == null || count <= 0; } // isEmpty
+    public int m_41613_() { return count; } // getCount
+    public void m_41764_(int count) { this.count = count; } // setCount
+    public CompoundTag m_41783_() { return tag; } // getTag
+    public void m_41751_(CompoundTag tag) { this.tag = tag; } // setTag
 
     public CompoundTag m_41784_() { // getOrCreateTag
         if (tag == null) {

@@ -22,9 +22,7 @@ public class Level implements BlockGetter {
         return states.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
-    public BlockEntity m_7702_(BlockPos pos) { // getBlockEntity
-        return blockEntities.get(pos);
-    }
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); } // getBlockEntity
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) { // setBlock
         BlockState old = m_8055_(pos);
@@ -45,7 +43,5 @@ public class Level implements BlockGetter {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
-    public boolean m_7967_(Entity entity) { // addFreshEntity
-        return entities.add(entity);
-    }
+    public boolean m_7967_(Entity entity) { return entities.add(entity); } // addFreshEntity
 }

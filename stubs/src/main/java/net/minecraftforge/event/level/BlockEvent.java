@@ -10,13 +10,8 @@ import net.minecraftforge.eventbus.api.Event;
 public class BlockEvent extends Event {
     private final BlockPos pos;
 
-    public BlockEvent(BlockPos pos) {
-        this.pos = pos;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
+    public BlockEvent(BlockPos pos) { this.pos = pos; }
+    public BlockPos getPos() { return pos; }
 
     public static class BreakEvent extends BlockEvent {
         private final Player player;
@@ -26,8 +21,6 @@ public class BlockEvent extends Event {
             this.player = player;
         }
 
-        public Player getPlayer() {
-            return player;
-        }
+        public Player getPlayer() { return player; }
     }
 }

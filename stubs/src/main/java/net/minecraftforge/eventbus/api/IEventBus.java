@@ -23,9 +23,7 @@ public class IEventBus {
             if (listener.getParameterTypes()[0].isInstance(event)) {
                 try {
                     listener.invoke(null, event);
-                } catch (IllegalAccessException | InvocationTargetException e) {
-                    throw new RuntimeException(e);
-                }
+                } catch (IllegalAccessException | InvocationTargetException e) { throw new RuntimeException(e); }
             }
         }
         return false;

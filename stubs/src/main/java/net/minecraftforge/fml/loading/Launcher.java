@@ -41,6 +41,11 @@ public class Launcher extends MixinServiceAbstract
             "com.electronwill.", "net.minecraftforge.fml.loading."};
     private static ClassLoader gameLoader;
     private static IMixinTransformer transformer;
+    private static IMixinTransformerFactory transformerFactory;
+    private static final Map<String, Object> PROPERTIES = new HashMap<>();
+
+    private record Key(String name) implements IPropertyKey {
+    }
 
     public static synchronized ClassLoader boot() throws Exception {
         if (gameLoader != null) {
@@ -79,9 +84,7 @@ public class Launcher extends MixinServiceAbstract
                     }
                     byte[] bytes = transformer.transformClassBytes(name, name, in.readAllBytes());
                     return defineClass(name, bytes, 0, bytes.length);
-                } catch (IOException e) {
-                    throw new ClassNotFoundException(name, e);
-                }
+                } catch (IOException e) { throw new ClassNotFoundException(name, e); }
             }
         };
         Class.forName("net.minecraftforge.fml.ModLoader", true, gameLoader).getMethod("loadMods").invoke(null);
@@ -91,9 +94,7 @@ public class Launcher extends MixinServiceAbstract
     public void launcherSessionOpened(LauncherSession session) {
         try {
             Thread.currentThread().setContextClassLoader(boot());
-        } catch (Exception e) {
-            throw new IllegalStateException("the game did not start", e);
-        }
+        } catch (Exception e) { throw new IllegalStateException("the game did not start", e); }
     }
 
     public static void main(String[] args) throws Exception {
@@ -102,19 +103,8 @@ public class Launcher extends MixinServiceAbstract
                 .invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
     }
 
-    private static IMixinTransformerFactory transformerFactory;
-    private static final Map<String, Object> PROPERTIES = new HashMap<>();
-
-    private record Key(String name) implements IPropertyKey {
-    }
-
-    public String getName() {
-        return "Pattern Provider Save stand-in";
-    }
-
-    public boolean isValid() {
-        return true;
-    }
+    public String getName() { return "Pattern Provider Save stand-in"; }
+    public boolean isValid() { return true; }
 
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) {
@@ -123,45 +113,20 @@ public class Launcher extends MixinServiceAbstract
         super.offer(internal);
     }
 
-    public IClassProvider getClassProvider() {
-        return this;
-    }
-
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
-
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
-
-    public IClassTracker getClassTracker() {
-        return null;
-    }
-
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
-
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
-
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
     public InputStream getResourceAsStream(String name) {
         return Launcher.class.getClassLoader().getResourceAsStream(name);
     }
 
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
-
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, gameLoader);
@@ -190,17 +155,9 @@ public class Launcher extends MixinServiceAbstract
         }
     }
 
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
-
-    public <T> T getProperty(IPropertyKey key) {
-        return getProperty(key, null);
-    }
-
-    public void setProperty(IPropertyKey key, Object value) {
-        PROPERTIES.put(key.toString(), value);
-    }
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
 
     @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {

@@ -5,7 +5,5 @@ import appeng.items.parts.PartItem;
 import appeng.parts.crafting.PatternProviderPart;
 
 public class MEGAPatternProviderPartItem extends PartItem<PatternProviderPart> {
-    public MEGAPatternProviderPartItem(Properties properties) {
-        super(properties, PatternProviderPart::new);
-    }
+    public MEGAPatternProviderPartItem(Properties properties) { super(properties, PatternProviderPart::new); }
 }

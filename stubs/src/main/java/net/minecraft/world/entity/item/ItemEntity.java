@@ -14,11 +14,6 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
-    public void m_32060_() { // setDefaultPickUpDelay
-        pickupDelay = 10;
-    }
-
-    public ItemStack m_32055_() { // getItem
-        return item;
-    }
+    public void m_32060_() { pickupDelay = 10; } // setDefaultPickUpDelay
+    public ItemStack m_32055_() { return item; } // getItem
 }

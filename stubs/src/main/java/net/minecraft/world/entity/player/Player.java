@@ -27,13 +27,8 @@ public class Player extends Entity {
         this.mainHand = mainHand;
     }
 
-    public boolean m_7500_() { // isCreative
-        return creative;
-    }
-
-    public ItemStack m_21205_() { // getMainHandItem
-        return mainHand;
-    }
+    public boolean m_7500_() { return creative; } // isCreative
+    public ItemStack m_21205_() { return mainHand; } // getMainHandItem
 
     public void destroyBlock(BlockPos pos) {
         Level level = m_9236_();

@@ -20,17 +20,9 @@ import net.minecraft.world.phys.HitResult;
 public class Block extends BlockBehaviour {
     private final BlockState defaultState = new BlockState(this);
 
-    public Block(Properties properties) {
-        super(properties);
-    }
-
-    public BlockState m_49966_() { // defaultBlockState
-        return defaultState;
-    }
-
-    public Item m_5456_() { // asItem
-        return Item.f_41373_.get(this);
-    }
+    public Block(Properties properties) { super(properties); }
+    public BlockState m_49966_() { return defaultState; } // defaultBlockState
+    public Item m_5456_() { return Item.f_41373_.get(this); } // asItem
 
     public static void m_49840_(Level level, BlockPos pos, ItemStack stack) { // popResource
         ItemEntity entity = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack);
@@ -41,8 +33,7 @@ public class Block extends BlockBehaviour {
     public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) { // appendHoverText
     }
 
-    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) { // playerWillDestroy
-    }
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {} // playerWillDestroy
 
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) { // getCloneItemStack
         return new ItemStack(this);

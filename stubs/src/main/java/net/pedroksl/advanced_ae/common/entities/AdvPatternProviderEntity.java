@@ -21,17 +21,9 @@ public class AdvPatternProviderEntity extends AENetworkBlockEntity implements Ad
         super(type, pos, state);
     }
 
-    protected AdvPatternProviderLogic createLogic() {
-        return new AdvPatternProviderLogic(this, 36);
-    }
-
-    public AdvPatternProviderLogic getLogic() {
-        return logic;
-    }
-
-    public BlockEntity getBlockEntity() {
-        return this;
-    }
+    protected AdvPatternProviderLogic createLogic() { return new AdvPatternProviderLogic(this, 36); }
+    public AdvPatternProviderLogic getLogic() { return logic; }
+    public BlockEntity getBlockEntity() { return this; }
 
     protected void m_183515_(CompoundTag data) { // saveAdditional
         super.m_183515_(data);

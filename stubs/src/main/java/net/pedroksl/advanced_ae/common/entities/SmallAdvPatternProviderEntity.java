@@ -11,7 +11,5 @@ public class SmallAdvPatternProviderEntity extends AdvPatternProviderEntity {
         super(type, pos, state);
     }
 
-    protected AdvPatternProviderLogic createLogic() {
-        return new AdvPatternProviderLogic(this, 9);
-    }
+    protected AdvPatternProviderLogic createLogic() { return new AdvPatternProviderLogic(this, 9); }
 }

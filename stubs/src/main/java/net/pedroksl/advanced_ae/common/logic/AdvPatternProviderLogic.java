@@ -23,17 +23,9 @@ public class AdvPatternProviderLogic {
         this.patternInventory = new AppEngInternalInventory(patternInventorySize);
     }
 
-    public InternalInventory getPatternInv() {
-        return patternInventory;
-    }
-
-    public PatternProviderReturnInventory getReturnInv() {
-        return returnInv;
-    }
-
-    public void addToSendList(AEKey what, long amount) {
-        sendList.add(new GenericStack(what, amount));
-    }
+    public InternalInventory getPatternInv() { return patternInventory; }
+    public PatternProviderReturnInventory getReturnInv() { return returnInv; }
+    public void addToSendList(AEKey what, long amount) { sendList.add(new GenericStack(what, amount)); }
 
     public void writeToNBT(CompoundTag tag) {
         patternInventory.writeToNBT(tag, "patterns");

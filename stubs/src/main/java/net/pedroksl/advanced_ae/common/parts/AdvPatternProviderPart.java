@@ -12,22 +12,17 @@ import net.pedroksl.advanced_ae.common.logic.AdvPatternProviderLogicHost;
 public class AdvPatternProviderPart extends AEBasePart implements AdvPatternProviderLogicHost {
     private final AdvPatternProviderLogic logic;
 
-    public AdvPatternProviderPart(IPartItem<?> partItem) {
-        this(partItem, 36);
-    }
+    public AdvPatternProviderPart(IPartItem<?> partItem) { this(partItem, 36); }
 
     protected AdvPatternProviderPart(IPartItem<?> partItem, int patternSlots) {
         super(partItem);
         this.logic = new AdvPatternProviderLogic(this, patternSlots);
     }
 
-    public AdvPatternProviderLogic getLogic() {
-        return logic;
-    }
+    public AdvPatternProviderLogic getLogic() { return logic; }
 
     public void exportSettings(SettingsFrom mode, CompoundTag output) { // AdvancedAE exports none for a dismantled part
     }
 
-    public void importSettings(SettingsFrom mode, CompoundTag input, Player player) {
-    }
+    public void importSettings(SettingsFrom mode, CompoundTag input, Player player) {}
 }

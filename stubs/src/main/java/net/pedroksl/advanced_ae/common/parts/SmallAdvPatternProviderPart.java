@@ -4,7 +4,5 @@ package net.pedroksl.advanced_ae.common.parts;
 import appeng.api.parts.IPartItem;
 
 public class SmallAdvPatternProviderPart extends AdvPatternProviderPart {
-    public SmallAdvPatternProviderPart(IPartItem<?> partItem) {
-        super(partItem, 9);
-    }
+    public SmallAdvPatternProviderPart(IPartItem<?> partItem) { super(partItem, 9); }
 }

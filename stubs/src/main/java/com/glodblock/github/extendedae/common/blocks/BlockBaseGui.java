@@ -5,7 +5,5 @@ import appeng.block.AEBaseEntityBlock;
 import appeng.blockentity.AEBaseBlockEntity;
 
 public abstract class BlockBaseGui<T extends AEBaseBlockEntity> extends AEBaseEntityBlock<T> {
-    public BlockBaseGui() {
-        super(new Properties().m_60913_(2.2F, 11.0F));
-    }
+    public BlockBaseGui() { super(new Properties().m_60913_(2.2F, 11.0F)); }
 }

@@ -12,19 +12,8 @@ import net.minecraft.world.entity.player.Player;
 public class PartExPatternProvider extends AEBasePart implements PatternProviderLogicHost {
     private final PatternProviderLogic logic = new PatternProviderLogic(this, 36);
 
-    public PartExPatternProvider(IPartItem<?> partItem) {
-        super(partItem);
-    }
-
-    public PatternProviderLogic getLogic() {
-        return logic;
-    }
-
-    public void exportSettings(SettingsFrom mode, CompoundTag output) {
-        logic.exportSettings(output);
-    }
-
-    public void importSettings(SettingsFrom mode, CompoundTag input, Player player) {
-        logic.importSettings(input);
-    }
+    public PartExPatternProvider(IPartItem<?> partItem) { super(partItem); }
+    public PatternProviderLogic getLogic() { return logic; }
+    public void exportSettings(SettingsFrom mode, CompoundTag output) { logic.exportSettings(output); }
+    public void importSettings(SettingsFrom mode, CompoundTag input, Player player) { logic.importSettings(input); }
 }

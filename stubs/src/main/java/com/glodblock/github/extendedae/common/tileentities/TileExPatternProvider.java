@@ -8,11 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class TileExPatternProvider extends PatternProviderBlockEntity {
-    public TileExPatternProvider(BlockPos pos, BlockState state) {
-        super(ExtendedAE.EX_PATTERN_PROVIDER, pos, state);
-    }
-
-    protected PatternProviderLogic createLogic() {
-        return new PatternProviderLogic(this, 36);
-    }
+    public TileExPatternProvider(BlockPos pos, BlockState state) { super(ExtendedAE.EX_PATTERN_PROVIDER, pos, state); }
+    protected PatternProviderLogic createLogic() { return new PatternProviderLogic(this, 36); }
 }

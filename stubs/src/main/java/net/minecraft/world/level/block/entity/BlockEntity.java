@@ -19,31 +19,13 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> m_58903_() { // getType
-        return type;
-    }
-
-    public BlockPos m_58899_() { // getBlockPos
-        return worldPosition;
-    }
-
-    public BlockState m_58900_() { // getBlockState
-        return blockState;
-    }
-
-    public Level m_58904_() { // getLevel
-        return level;
-    }
-
-    public void m_142339_(Level level) { // setLevel
-        this.level = level;
-    }
-
-    protected void m_183515_(CompoundTag tag) { // saveAdditional
-    }
-
-    public void m_142466_(CompoundTag tag) { // load
-    }
+    public BlockEntityType<?> m_58903_() { return type; } // getType
+    public BlockPos m_58899_() { return worldPosition; } // getBlockPos
+    public BlockState m_58900_() { return blockState; } // getBlockState
+    public Level m_58904_() { return level; } // getLevel
+    public void m_142339_(Level level) { this.level = level; } // setLevel
+    protected void m_183515_(CompoundTag tag) {} // saveAdditional
+    public void m_142466_(CompoundTag tag) {} // load
 
     public CompoundTag m_187480_() { // saveWithoutMetadata
         CompoundTag tag = new CompoundTag();
@@ -51,7 +33,5 @@ public class BlockEntity {
         return tag;
     }
 
-    public void m_187476_(ItemStack stack) { // saveToItem
-        stack.m_41784_().m_128365_("BlockEntityTag", m_187480_());
-    }
+    public void m_187476_(ItemStack stack) { stack.m_41784_().m_128365_("BlockEntityTag", m_187480_()); } // saveToItem
 }

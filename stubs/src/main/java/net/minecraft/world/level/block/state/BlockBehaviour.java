@@ -13,9 +13,7 @@ import net.minecraft.world.level.storage.loot.LootParams;
 public abstract class BlockBehaviour implements ItemLike {
     protected final float f_60444_; // explosionResistance
 
-    protected BlockBehaviour(Properties properties) {
-        this.f_60444_ = properties.f_60888_;
-    }
+    protected BlockBehaviour(Properties properties) { this.f_60444_ = properties.f_60888_; }
 
     public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) { // onRemove
     }

@@ -16,8 +16,6 @@ public class LootParams {
         }
 
         @SuppressWarnings("unchecked")
-        public <T> T m_287159_(LootContextParam<T> param) { // getOptionalParameter
-            return (T) params.get(param);
-        }
+        public <T> T m_287159_(LootContextParam<T> param) { return (T) params.get(param); } // getOptionalParameter
     }
 }
