@@ -29,6 +29,10 @@ abstract class GameTest {
         return name.isEmpty() ? ItemStack.f_41583_ : new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(name)));
     }
 
+    static String name(ItemStack stack) {
+        return ForgeRegistries.ITEMS.getKey(stack.m_41720_()).toString();
+    }
+
     static InternalInventory patterns(Object host) {
         return host instanceof PatternProviderLogicHost h ? h.getLogic().getPatternInv()
                 : ((AdvPatternProviderLogicHost) host).getLogic().getPatternInv();
@@ -53,7 +57,7 @@ abstract class GameTest {
         List<String> names = new ArrayList<>();
         for (int slot = 0; slot < PATTERNS.length; slot++) {
             ItemStack stack = patterns(host).getStackInSlot(slot);
-            names.add(stack.m_41619_() ? "" : ForgeRegistries.ITEMS.getKey(stack.m_41720_()).toString());
+            names.add(stack.m_41619_() ? "" : name(stack));
         }
         return names;
     }
