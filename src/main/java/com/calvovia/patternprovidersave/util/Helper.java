@@ -2,6 +2,8 @@ package com.calvovia.patternprovidersave.util;
 
 import appeng.helpers.patternprovider.PatternProviderLogic;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -9,6 +11,7 @@ import net.pedroksl.advanced_ae.common.logic.AdvPatternProviderLogic;
 
 public class Helper {
     public static void clearReturnAndList(PatternProviderLogic logic) {
+        if (!ModConfiguration.CLEAR_RETURN_INV_ON_PLACE.get()) return;
         try {
             Class<? extends PatternProviderLogic> clazz = logic.getClass();
             Method clearReturnAndList = clazz.getMethod("clearReturnAndList");
@@ -19,6 +22,7 @@ public class Helper {
     }
 
     public static void clearAdvReturnAndList(AdvPatternProviderLogic logic) {
+        if (!ModConfiguration.CLEAR_RETURN_INV_ON_PLACE.get()) return;
         try {
             Class<?> clazz = logic.getClass();
             Method clearReturnAndList = clazz.getMethod("clearReturnAndList");

@@ -1,5 +1,7 @@
 package com.calvovia.patternprovidersave.util;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +32,7 @@ public class SaveHandler {
     }
 
     private static void tooltipTool(CompoundTag compoundTag, List<Component> components) {
-        if (compoundTag == null || !compoundTag.m_128425_("Items", 9)) {
+        if (!ModConfiguration.SHOW_PATTERN_TOOLTIP.get() || compoundTag == null || !compoundTag.m_128425_("Items", 9)) {
             return;
         }
         //如果有多个相同物品 需要合并并显示在新组件中
@@ -63,7 +65,7 @@ public class SaveHandler {
         // 在物品提示中显示相同物品的总数
         int displayedItems = 0;
         for (Map.Entry<ItemStack, Integer> entry : itemCountMap.entrySet()) {
-            if (displayedItems >= 4) {
+            if (displayedItems >= ModConfiguration.MAX_TOOLTIP_ITEMS.get()) {
                 break;
             }
             ItemStack stack = entry.getKey();

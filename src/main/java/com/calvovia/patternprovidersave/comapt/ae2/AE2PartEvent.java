@@ -5,6 +5,8 @@ import appeng.api.parts.PartHelper;
 import appeng.parts.crafting.PatternProviderPart;
 import appeng.util.SettingsFrom;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
@@ -24,7 +26,7 @@ public class AE2PartEvent {
         Player player = event.getPlayer();
         Level level = player.m_9236_();
         BlockPos pos = event.getPos();
-        if (!event.getPlayer().m_7500_()) return;
+        if (!event.getPlayer().m_7500_() || !ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get()) return;
         for (Direction direction : Direction.values()) {
             IPart part = PartHelper.getPart(level, pos, direction);
             if (part == null) continue;

@@ -4,6 +4,7 @@ import appeng.block.AEBaseEntityBlock;
 import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
 import com.calvovia.patternprovidersave.util.Helper;
 import com.calvovia.patternprovidersave.util.SaveHandler;
 
@@ -83,7 +84,7 @@ public abstract class AdvPatternProviderBlockMixin extends AEBaseEntityBlock<Adv
             super.m_5707_(level, pos, state, player);
             return;
         }
-        if (player.m_7500_() && !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem)) {
+        if (player.m_7500_() && ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get() && !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem)) {
             ItemStack itemstack = new ItemStack(this);
             if (!p.getLogic().getPatternInv().isEmpty()){
                 blockentity.m_187476_(itemstack);

@@ -4,6 +4,7 @@ import appeng.block.AEBaseEntityBlock;
 import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
 import com.calvovia.patternprovidersave.util.Helper;
 import com.calvovia.patternprovidersave.util.SaveHandler;
 
@@ -79,7 +80,7 @@ public abstract class SmallAdvPatternProviderBlockMixin
     @Override
     public void m_5707_(final Level level, final BlockPos pos, final BlockState blockState, final Player player) {
         final BlockEntity blockentity = level.m_7702_(pos);
-        if (blockentity instanceof final SmallAdvPatternProviderEntity patternProviderBlockEntity && player.m_7500_() &&
+        if (blockentity instanceof final SmallAdvPatternProviderEntity patternProviderBlockEntity && player.m_7500_() && ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get() &&
                 !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem)) {
             final ItemStack itemstack = new ItemStack(this);
             if (!patternProviderBlockEntity.getLogic().getPatternInv().isEmpty()) {

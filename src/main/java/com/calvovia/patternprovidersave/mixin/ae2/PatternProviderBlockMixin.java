@@ -6,6 +6,7 @@ import appeng.blockentity.crafting.PatternProviderBlockEntity;
 import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
 import com.calvovia.patternprovidersave.util.Helper;
 import com.calvovia.patternprovidersave.util.SaveHandler;
 
@@ -64,7 +65,7 @@ public abstract class PatternProviderBlockMixin
     @Override
     public void m_5707_(final Level level, final BlockPos pos, final BlockState blockState, final Player player) {
         final BlockEntity blockentity = level.m_7702_(pos);
-        if (blockentity instanceof final PatternProviderBlockEntity patternProviderBlockEntity && player.m_7500_() &&
+        if (blockentity instanceof final PatternProviderBlockEntity patternProviderBlockEntity && player.m_7500_() && ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get() &&
                 !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem)) {
             final ItemStack itemstack = new ItemStack(this);
             if (!patternProviderBlockEntity.getLogic().getPatternInv().isEmpty()) {

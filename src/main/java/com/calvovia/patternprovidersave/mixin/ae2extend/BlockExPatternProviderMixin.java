@@ -7,6 +7,7 @@ import appeng.items.tools.quartz.QuartzWrenchItem;
 import com.glodblock.github.extendedae.common.blocks.BlockBaseGui;
 import com.glodblock.github.extendedae.common.blocks.BlockExPatternProvider;
 import com.glodblock.github.extendedae.common.tileentities.TileExPatternProvider;
+import com.calvovia.patternprovidersave.config.ModConfiguration;
 import com.calvovia.patternprovidersave.util.Helper;
 import com.calvovia.patternprovidersave.util.SaveHandler;
 
@@ -82,7 +83,7 @@ public abstract class BlockExPatternProviderMixin extends BlockBaseGui<TileExPat
 	public void m_5707_(@NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState blockState, @NotNull Player player) {
 		BlockEntity blockEntity = level.m_7702_(pos);
 		if (blockEntity instanceof PatternProviderBlockEntity patternProvider) {
-			boolean wrenched = player.m_7500_() && !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem);
+			boolean wrenched = player.m_7500_() && ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get() && !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem);
 			if (wrenched) {
 				ItemStack itemStack = new ItemStack(this);
 				//保存样板数据

@@ -5,6 +5,7 @@ import appeng.blockentity.crafting.PatternProviderBlockEntity;
 import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
+import com.calvovia.patternprovidersave.config.ModConfiguration;
 import com.calvovia.patternprovidersave.util.Helper;
 
 import gripe._90.megacells.block.MEGAPatternProviderBlock;
@@ -54,7 +55,7 @@ public abstract class MEGAPatternProviderBlockMixin extends AEBaseEntityBlock<ME
     public void m_5707_(Level level, BlockPos pos, BlockState blockState, Player player) {
         BlockEntity blockEntity = level.m_7702_(pos);
         if (blockEntity instanceof PatternProviderBlockEntity patternProvider) {
-			boolean wrenched = player.m_7500_() && !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem);
+			boolean wrenched = player.m_7500_() && ModConfiguration.SAVE_PATTERNS_IN_CREATIVE.get() && !(player.m_21205_().m_41720_() instanceof QuartzWrenchItem);
             if (wrenched) {
 				ItemStack itemStack = new ItemStack(this);
 				//保存样板数据
