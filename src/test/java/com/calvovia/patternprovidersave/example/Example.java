@@ -3,8 +3,6 @@ package com.calvovia.patternprovidersave.example;
 import java.util.ArrayList;
 import java.util.List;
 
-import appeng.api.stacks.AEKey;
-import appeng.api.stacks.GenericStack;
 import appeng.blockentity.crafting.PatternProviderBlockEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -22,8 +20,9 @@ public class Example {
         return new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("ae2", name)));
     }
 
-    static String name(ItemStack stack) {
-        return stack.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_());
+    static void print(String what, Iterable<?> things) {
+        System.out.println(what);
+        things.forEach(thing -> System.out.println("  " + thing));
     }
 
     public static void main(String[] args) {
@@ -32,28 +31,23 @@ public class Example {
         BlockPos pos = new BlockPos(0, 64, 0);
         BlockItem item = (BlockItem) stack("pattern_provider").m_41720_();
         item.useOn(player, pos, stack("pattern_provider"));
-        var provider = (PatternProviderBlockEntity) level.m_7702_(pos);
-        String[] patterns = {"crafting_pattern", "crafting_pattern", "processing_pattern", "stonecutting_pattern"};
-        for (int slot = 0; slot < patterns.length; slot++) {
-            provider.getLogic().getPatternInv().setItemDirect(slot, stack(patterns[slot]));
+        List<String> patterns = List.of("crafting_pattern", "crafting_pattern", "processing_pattern", "stonecutting_pattern");
+        for (int slot = 0; slot < patterns.size(); slot++) {
+            ((PatternProviderBlockEntity) level.m_7702_(pos)).getLogic().getPatternInv().setItemDirect(slot, stack(patterns.get(slot)));
         }
-        provider.getLogic().getReturnInv().add(new GenericStack(AEKey.of(stack("certus_quartz_crystal")), 3));
-        System.out.println("Placed a pattern provider holding " + String.join(", ", patterns) + ", 3 crystals to return");
+        print("Placed a pattern provider holding:", patterns);
 
         player.destroyBlock(pos);
-        System.out.println("Broken by a survival player; dropped:");
-        ItemStack dropped = null;
-        for (var entity : level.entities) {
-            ItemStack drop = ((ItemEntity) entity).m_32055_();
-            System.out.println("  " + name(drop) + (drop.m_41783_() == null ? "" : " with " + drop.m_41783_().m_128469_("BlockEntityTag").m_128437_("Items", 10).size() + " saved patterns"));
-            dropped = drop.m_41720_() == item ? drop : dropped;
-        }
+        List<ItemStack> drops = level.entities.stream().map(entity -> ((ItemEntity) entity).m_32055_()).toList();
+        print("Broken by a survival player, it dropped:", drops.stream().map(drop -> ForgeRegistries.ITEMS.getKey(drop.m_41720_())
+                + (drop.m_41783_() == null ? "" : ", its tag holding " + drop.m_41783_().m_128469_("BlockEntityTag").m_128437_("Items", 10).size() + " patterns")).toList());
         List<Component> tooltip = new ArrayList<>();
-        item.m_7373_(dropped, level, tooltip, null);
-        System.out.println("Its tooltip: " + tooltip);
+        item.m_7373_(drops.get(0), level, tooltip, null);
+        print("Its tooltip:", tooltip);
 
-        item.useOn(player, pos, dropped);
-        System.out.println("Placed again, it holds:");
-        ((PatternProviderBlockEntity) level.m_7702_(pos)).getLogic().getPatternInv().forEach(p -> System.out.println("  " + name(p)));
+        item.useOn(player, pos, drops.get(0));
+        List<Object> held = new ArrayList<>();
+        ((PatternProviderBlockEntity) level.m_7702_(pos)).getLogic().getPatternInv().forEach(p -> held.add(ForgeRegistries.ITEMS.getKey(p.m_41720_())));
+        print("Placed again, it holds:", held);
     }
 }
