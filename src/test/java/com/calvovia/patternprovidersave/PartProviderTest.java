@@ -55,6 +55,20 @@ class PartProviderTest extends GameTest {
     }
 
     @ParameterizedTest
+    @MethodSource("parts")
+    void memoryCardCarriesNoPatterns(String part) {
+        IPart source = place(stack(part), Direction.NORTH);
+        fill(source);
+        CompoundTag card = new CompoundTag();
+        source.exportSettings(SettingsFrom.MEMORY_CARD, card);
+        assertFalse(card.m_128441_("Items"));
+        source.exportSettings(SettingsFrom.DISMANTLE_ITEM, card);
+        IPart target = place(stack(part), Direction.SOUTH);
+        target.importSettings(SettingsFrom.MEMORY_CARD, card, survival);
+        assertTrue(patterns(target).isEmpty());
+    }
+
+    @ParameterizedTest
     @ValueSource(strings = {"ae2:cable_pattern_provider", "megacells:cable_mega_pattern_provider"})
     void partItemTooltipListsThePatterns(String part) {
         fill(place(stack(part), Direction.NORTH));

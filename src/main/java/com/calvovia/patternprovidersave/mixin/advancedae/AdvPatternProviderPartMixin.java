@@ -30,7 +30,7 @@ public abstract class AdvPatternProviderPartMixin extends AEBasePart implements 
     @Inject(method = "exportSettings", at = @At("HEAD"), remap = false)
     private void injectSaveAdditional(SettingsFrom mode, CompoundTag data, CallbackInfo ci) {
         var patternInv = this.getLogic().getPatternInv();
-        if (!patternInv.isEmpty()) {
+        if (mode == SettingsFrom.DISMANTLE_ITEM && !patternInv.isEmpty()) {
             NonNullList<ItemStack> stacks = NonNullList.m_122779_();
             patternInv.forEach(stacks::add);
             ContainerHelper.m_18973_(data, stacks);
@@ -40,7 +40,7 @@ public abstract class AdvPatternProviderPartMixin extends AEBasePart implements 
 
     @Inject(method = "importSettings", at = @At("HEAD"), remap = false)
     private void injectReadFromNbt(SettingsFrom mode, CompoundTag data, Player player, CallbackInfo ci) {
-        if (data.m_128441_("Items")) {
+        if (mode == SettingsFrom.DISMANTLE_ITEM && data.m_128441_("Items")) {
             NonNullList<ItemStack> stacks = NonNullList.m_122780_(this.getLogic().getPatternInv().size(), ItemStack.f_41583_);
             ContainerHelper.m_18980_(data, stacks);
             var patternInv = this.getLogic().getPatternInv();
