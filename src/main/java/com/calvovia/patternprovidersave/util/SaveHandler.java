@@ -2,7 +2,7 @@ package com.calvovia.patternprovidersave.util;
 
 import com.calvovia.patternprovidersave.config.ModConfiguration;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -45,7 +45,7 @@ public class SaveHandler {
         ContainerHelper.m_18980_(compoundTag, nonNullList);
 
         // 修改物品库存逻辑，合并相同的物品
-        Map<ItemStack, Integer> itemCountMap = new HashMap<>();
+        Map<ItemStack, Integer> itemCountMap = new LinkedHashMap<>();
         for (ItemStack stack : (Iterable<ItemStack>) nonNullList) {
             if (!stack.m_41619_()) {
                 boolean found = false;
