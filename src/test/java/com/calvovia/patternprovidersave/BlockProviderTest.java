@@ -88,11 +88,19 @@ class BlockProviderTest extends GameTest {
 
     @ParameterizedTest
     @MethodSource("explosionProof")
-    void providersResistExplosionsAndPickBlockGivesThePlainItem(String provider) {
-        fill(place(stack(provider)));
+    void providersResistExplosions(String provider) {
+        place(stack(provider));
         BlockState state = level.m_8055_(POS);
         assertEquals(3600000F, state.m_60734_().getExplosionResistance(state, level, POS, null));
-        assertNull(state.m_60734_().getCloneItemStack(state, null, level, POS, survival).m_41783_());
+    }
+
+    @ParameterizedTest
+    @MethodSource("providers")
+    void pickBlockCarriesThePatterns(String provider) {
+        fill(place(stack(provider)));
+        BlockState state = level.m_8055_(POS);
+        ItemStack picked = state.m_60734_().getCloneItemStack(state, null, level, POS, creative);
+        assertEquals(3, BlockItem.m_186336_(picked).m_128437_("Items", 10).size());
     }
 
     @Test

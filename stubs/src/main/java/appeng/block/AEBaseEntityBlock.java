@@ -19,6 +19,7 @@ public abstract class AEBaseEntityBlock<T extends AEBaseBlockEntity> extends Blo
 
     public AEBaseEntityBlock(Properties props) { super(props); }
     public void setBlockEntity(BlockEntityType<T> blockEntityType) { this.blockEntityType = blockEntityType; }
+    public BlockEntityType<T> getBlockEntityType() { return blockEntityType; }
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) { // newBlockEntity
         return blockEntityType.m_155264_(pos, state);

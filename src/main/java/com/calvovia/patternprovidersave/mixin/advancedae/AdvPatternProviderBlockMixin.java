@@ -1,7 +1,6 @@
 package com.calvovia.patternprovidersave.mixin.advancedae;
 
 import appeng.block.AEBaseEntityBlock;
-import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
 import com.calvovia.patternprovidersave.config.ModConfiguration;
@@ -47,9 +46,9 @@ public abstract class AdvPatternProviderBlockMixin extends AEBaseEntityBlock<Adv
 
     @Override
     public void m_6807_(BlockState par1, Level par2, BlockPos par3, BlockState par4, boolean par5) {
-        super.m_6807_(par1, par2, par3, par4, par5);
         BlockEntity blockEntity = par2.m_7702_(par3);
-        if (blockEntity instanceof AdvPatternProviderEntity p){
+        super.m_6807_(par1, par2, par3, par4, par5);
+        if (par4.m_60734_() != par1.m_60734_() && blockEntity instanceof AdvPatternProviderEntity p){
             Helper.clearAdvReturnAndList(p.getLogic());
         }
     }
@@ -102,9 +101,9 @@ public abstract class AdvPatternProviderBlockMixin extends AEBaseEntityBlock<Adv
     @Override
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos, Player player) {
         ItemStack itemstack = super.m_7397_(level, pos, state);
-        level.m_141902_(pos, AEBlockEntities.PATTERN_PROVIDER).ifPresent((patternProviderBlockEntity) -> {
+        level.m_141902_(pos, getBlockEntityType()).ifPresent((patternProviderBlockEntity) -> {
             patternProviderBlockEntity.m_187476_(itemstack);
         });
-        return super.getCloneItemStack(state, target, level, pos, player);
+        return itemstack;
     }
 }

@@ -1,7 +1,6 @@
 package com.calvovia.patternprovidersave.mixin.advancedae;
 
 import appeng.block.AEBaseEntityBlock;
-import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
 import com.calvovia.patternprovidersave.config.ModConfiguration;
@@ -55,8 +54,9 @@ public abstract class SmallAdvPatternProviderBlockMixin
     @Override
     public void m_6807_(final BlockState state, final Level level, final BlockPos pos, final BlockState newState,
                              final boolean isMoving) {
+        final BlockEntity blockEntity = level.m_7702_(pos);
         super.m_6807_(state, level, pos, newState, isMoving);
-        if (level.m_7702_(pos) instanceof final SmallAdvPatternProviderEntity entity) {
+        if (newState.m_60734_() != state.m_60734_() && blockEntity instanceof final SmallAdvPatternProviderEntity entity) {
             Helper.clearAdvReturnAndList(entity.getLogic());
         }
     }
@@ -104,8 +104,8 @@ public abstract class SmallAdvPatternProviderBlockMixin
                                        final BlockGetter level, final BlockPos pos,
                                        final Player player) {
         final ItemStack itemstack = super.m_7397_(level, pos, state);
-        level.m_141902_(pos, AEBlockEntities.PATTERN_PROVIDER)
+        level.m_141902_(pos, getBlockEntityType())
                 .ifPresent(patternProviderBlockEntity -> patternProviderBlockEntity.m_187476_(itemstack));
-        return super.getCloneItemStack(state, target, level, pos, player);
+        return itemstack;
     }
 }

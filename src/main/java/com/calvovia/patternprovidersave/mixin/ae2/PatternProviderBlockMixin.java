@@ -48,8 +48,9 @@ public abstract class PatternProviderBlockMixin
     @Override
     public void m_6807_(final BlockState state, final Level level, final BlockPos pos, final BlockState newState,
                              final boolean isMoving) {
+        final BlockEntity blockEntity = level.m_7702_(pos);
         super.m_6807_(state, level, pos, newState, isMoving);
-        if (level.m_7702_(pos) instanceof final PatternProviderBlockEntity entity) {
+        if (newState.m_60734_() != state.m_60734_() && blockEntity instanceof final PatternProviderBlockEntity entity) {
             Helper.clearReturnAndList(entity.getLogic());
         }
     }
@@ -110,6 +111,6 @@ public abstract class PatternProviderBlockMixin
         final ItemStack itemstack = super.m_7397_(level, pos, state);
         level.m_141902_(pos, AEBlockEntities.PATTERN_PROVIDER)
                 .ifPresent(patternProviderBlockEntity -> patternProviderBlockEntity.m_187476_(itemstack));
-        return super.getCloneItemStack(state, target, level, pos, player);
+        return itemstack;
     }
 }

@@ -1,7 +1,6 @@
 package com.calvovia.patternprovidersave.mixin.ae2extend;
 
 import appeng.blockentity.crafting.PatternProviderBlockEntity;
-import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
 import com.glodblock.github.extendedae.common.blocks.BlockBaseGui;
@@ -38,9 +37,9 @@ public abstract class BlockExPatternProviderMixin extends BlockBaseGui<TileExPat
 
 	@Override
 	public void m_6807_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,@NotNull BlockState newState, boolean movedByPiston) {
-		super.m_6807_(state, level, pos, newState, movedByPiston);
 		BlockEntity blockEntity = level.m_7702_(pos);
-		if (blockEntity instanceof PatternProviderBlockEntity patternProvider) {
+		super.m_6807_(state, level, pos, newState, movedByPiston);
+		if (newState.m_60734_() != state.m_60734_() && blockEntity instanceof PatternProviderBlockEntity patternProvider) {
 			Helper.clearReturnAndList(patternProvider.getLogic());
 		}
 	}
@@ -105,7 +104,7 @@ public abstract class BlockExPatternProviderMixin extends BlockBaseGui<TileExPat
 	@Override
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos, Player player) {
 		var itemStack = super.m_7397_(level, pos, state);
-		level.m_141902_(pos, AEBlockEntities.PATTERN_PROVIDER).ifPresent(te->te.m_187476_(itemStack));
-		return super.getCloneItemStack(state, target, level, pos, player);
+		level.m_141902_(pos, getBlockEntityType()).ifPresent(te->te.m_187476_(itemStack));
+		return itemStack;
 	}
 }

@@ -2,7 +2,6 @@ package com.calvovia.patternprovidersave.mixin.mega;
 
 import appeng.block.AEBaseEntityBlock;
 import appeng.blockentity.crafting.PatternProviderBlockEntity;
-import appeng.core.definitions.AEBlockEntities;
 import appeng.items.tools.quartz.QuartzWrenchItem;
 
 import com.calvovia.patternprovidersave.config.ModConfiguration;
@@ -41,9 +40,9 @@ public abstract class MEGAPatternProviderBlockMixin extends AEBaseEntityBlock<ME
 	 */
 	@Override
 	public void m_6807_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos,@NotNull BlockState newState, boolean movedByPiston) {
-		super.m_6807_(state, level, pos, newState, movedByPiston);
 		BlockEntity blockEntity = level.m_7702_(pos);
-		if (blockEntity instanceof PatternProviderBlockEntity patternProvider) {
+		super.m_6807_(state, level, pos, newState, movedByPiston);
+		if (newState.m_60734_() != state.m_60734_() && blockEntity instanceof PatternProviderBlockEntity patternProvider) {
 			Helper.clearReturnAndList(patternProvider.getLogic());
 		}
 	}
@@ -96,7 +95,7 @@ public abstract class MEGAPatternProviderBlockMixin extends AEBaseEntityBlock<ME
 	@Override
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos, Player player) {
 		var itemStack = super.m_7397_(level, pos, state);
-		level.m_141902_(pos, AEBlockEntities.PATTERN_PROVIDER).ifPresent(te->te.m_187476_(itemStack));
-		return super.getCloneItemStack(state, target, level, pos, player);
+		level.m_141902_(pos, getBlockEntityType()).ifPresent(te->te.m_187476_(itemStack));
+		return itemStack;
 	}
 }
