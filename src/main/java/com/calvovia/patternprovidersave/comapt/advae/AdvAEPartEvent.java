@@ -24,7 +24,7 @@ import net.pedroksl.advanced_ae.common.parts.SmallAdvPatternProviderPart;
 @Mod.EventBusSubscriber
 public class AdvAEPartEvent {
     @SubscribeEvent
-    public static void des(BlockEvent.BreakEvent event) {
+    public static void onBlockBreak(BlockEvent.BreakEvent event) {
         if (!ModList.get().isLoaded("advanced_ae")){
             return;
         }

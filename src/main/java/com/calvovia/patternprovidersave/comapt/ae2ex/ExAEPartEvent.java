@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class ExAEPartEvent {
     @SubscribeEvent
-    public static void des(BlockEvent.BreakEvent event) {
+    public static void onBlockBreak(BlockEvent.BreakEvent event) {
         if (!ModList.get().isLoaded("expatternprovider")){
             return;
         }

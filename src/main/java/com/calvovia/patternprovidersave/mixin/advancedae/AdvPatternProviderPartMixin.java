@@ -28,7 +28,7 @@ public abstract class AdvPatternProviderPartMixin extends AEBasePart implements 
     }
 
     @Inject(method = "exportSettings", at = @At("HEAD"), remap = false)
-    private void injectSaveAdditional(SettingsFrom mode, CompoundTag data, CallbackInfo ci) {
+    private void injectExportSettings(SettingsFrom mode, CompoundTag data, CallbackInfo ci) {
         var patternInv = this.getLogic().getPatternInv();
         if (mode == SettingsFrom.DISMANTLE_ITEM && !patternInv.isEmpty()) {
             NonNullList<ItemStack> stacks = NonNullList.m_122779_();
@@ -39,7 +39,7 @@ public abstract class AdvPatternProviderPartMixin extends AEBasePart implements 
     }
 
     @Inject(method = "importSettings", at = @At("HEAD"), remap = false)
-    private void injectReadFromNbt(SettingsFrom mode, CompoundTag data, Player player, CallbackInfo ci) {
+    private void injectImportSettings(SettingsFrom mode, CompoundTag data, Player player, CallbackInfo ci) {
         if (mode == SettingsFrom.DISMANTLE_ITEM && data.m_128441_("Items")) {
             NonNullList<ItemStack> stacks = NonNullList.m_122780_(this.getLogic().getPatternInv().size(), ItemStack.f_41583_);
             ContainerHelper.m_18980_(data, stacks);

@@ -28,7 +28,7 @@ public abstract class PatternProviderPartMixin extends AEBasePart implements Pat
     }
 
     @Inject(method = "exportSettings", at = @At("HEAD"), remap = false)
-    private void injectSaveAdditional(SettingsFrom mode, final CompoundTag data, final CallbackInfo callbackInfo) {
+    private void injectExportSettings(SettingsFrom mode, final CompoundTag data, final CallbackInfo callbackInfo) {
         final var pattern = this.getLogic().getPatternInv();
         if(mode == SettingsFrom.DISMANTLE_ITEM && !pattern.isEmpty()){
             final NonNullList<ItemStack> i = NonNullList.m_122779_();
@@ -39,7 +39,7 @@ public abstract class PatternProviderPartMixin extends AEBasePart implements Pat
     }
 
     @Inject(method = "importSettings", at = @At("HEAD"), remap = false)
-    private void injectReadFromNbt(final SettingsFrom mode, final CompoundTag data, Player player, final CallbackInfo ci) {
+    private void injectImportSettings(final SettingsFrom mode, final CompoundTag data, Player player, final CallbackInfo ci) {
         if (mode == SettingsFrom.DISMANTLE_ITEM && data.m_128441_("Items")) {
             NonNullList<ItemStack> i = NonNullList.m_122780_(this.getLogic().getPatternInv().size(), ItemStack.f_41583_);
             ContainerHelper.m_18980_(data, i);

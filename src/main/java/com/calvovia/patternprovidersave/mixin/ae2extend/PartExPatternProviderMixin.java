@@ -29,7 +29,7 @@ public abstract class PartExPatternProviderMixin extends AEBasePart implements P
 	}
 
 	@Inject(method = "exportSettings", at = @At("HEAD"))
-	private void injectSaveAdditional(SettingsFrom mode, CompoundTag tag, CallbackInfo ci) {
+	private void injectExportSettings(SettingsFrom mode, CompoundTag tag, CallbackInfo ci) {
 		InternalInventory inv = this.getLogic().getPatternInv();
 		if (mode == SettingsFrom.DISMANTLE_ITEM && !inv.isEmpty()) {
 			NonNullList<ItemStack> inventory = NonNullList.m_122779_();
@@ -40,7 +40,7 @@ public abstract class PartExPatternProviderMixin extends AEBasePart implements P
 	}
 
 	@Inject(method = "importSettings", at = @At("HEAD"))
-	private void injectReadFromNbt(SettingsFrom mode, CompoundTag tag,Player player, CallbackInfo ci) {
+	private void injectImportSettings(SettingsFrom mode, CompoundTag tag,Player player, CallbackInfo ci) {
 		if (mode == SettingsFrom.DISMANTLE_ITEM && tag.m_128441_("Items")) {
 			NonNullList<ItemStack> inventory = NonNullList.m_122780_(this.getLogic().getPatternInv().size(), ItemStack.f_41583_);
 			ContainerHelper.m_18980_(tag, inventory);
