@@ -13,8 +13,7 @@ public class Helper {
     public static void clearReturnAndList(PatternProviderLogic logic) {
         if (!ModConfiguration.CLEAR_RETURN_INV_ON_PLACE.get()) return;
         try {
-            Class<? extends PatternProviderLogic> clazz = logic.getClass();
-            Method clearReturnAndList = clazz.getMethod("clearReturnAndList");
+            Method clearReturnAndList = logic.getClass().getMethod("clearReturnAndList");
             clearReturnAndList.invoke(logic);
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             throw new RuntimeException(e);
@@ -24,8 +23,7 @@ public class Helper {
     public static void clearAdvReturnAndList(AdvPatternProviderLogic logic) {
         if (!ModConfiguration.CLEAR_RETURN_INV_ON_PLACE.get()) return;
         try {
-            Class<?> clazz = logic.getClass();
-            Method clearReturnAndList = clazz.getMethod("clearReturnAndList");
+            Method clearReturnAndList = logic.getClass().getMethod("clearReturnAndList");
             clearReturnAndList.invoke(logic);
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
             throw new RuntimeException(e);

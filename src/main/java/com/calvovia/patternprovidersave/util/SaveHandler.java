@@ -21,14 +21,12 @@ public class SaveHandler {
     private static final int MAX_SLOT_COUNT = 256;
 
     public static void blockTooltipTool(ItemStack itemStack, List<Component> components) {
-        CompoundTag compoundTag = BlockItem.m_186336_(itemStack);
-        tooltipTool(compoundTag, components);
+        tooltipTool(BlockItem.m_186336_(itemStack), components);
     }
 
 
     public static void partTooltipTool(ItemStack itemStack, List<Component> components) {
-        CompoundTag compoundTag = itemStack.m_41783_();
-        tooltipTool(compoundTag, components);
+        tooltipTool(itemStack.m_41783_(), components);
     }
 
     private static void tooltipTool(CompoundTag compoundTag, List<Component> components) {
@@ -46,7 +44,7 @@ public class SaveHandler {
 
         // 修改物品库存逻辑，合并相同的物品
         Map<ItemStack, Integer> itemCountMap = new LinkedHashMap<>();
-        for (ItemStack stack : (Iterable<ItemStack>) nonNullList) {
+        for (ItemStack stack : nonNullList) {
             if (!stack.m_41619_()) {
                 boolean found = false;
                 for (ItemStack key : itemCountMap.keySet()) {

@@ -58,9 +58,9 @@ public abstract class AdvPatternProviderBlockMixin extends AEBaseEntityBlock<Adv
         List<ItemStack> drops = super.m_49635_(state, builder);
         BlockEntity blockentity = builder.m_287159_(LootContextParams.f_81462_);
         if (blockentity instanceof AdvPatternProviderEntity p) {
-            Iterator iterator = drops.iterator();
+            Iterator<ItemStack> iterator = drops.iterator();
             while(iterator.hasNext()) {
-                ItemStack itemstack = (ItemStack)iterator.next();
+                ItemStack itemstack = iterator.next();
                 if (itemstack.m_41720_() instanceof BlockItem && !p.getLogic().getPatternInv().isEmpty()){
                     blockentity.m_187476_(itemstack);
                     break;
@@ -91,7 +91,7 @@ public abstract class AdvPatternProviderBlockMixin extends AEBaseEntityBlock<Adv
             if (p.m_8077_()) {
                 itemstack.m_41714_(p.m_7770_());
             }
-            ItemEntity itementity = new ItemEntity(level, (double)pos.m_123341_() + (double)0.5F, (double)pos.m_123342_() + (double)0.5F, (double)pos.m_123343_() + (double)0.5F, itemstack);
+            ItemEntity itementity = new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, itemstack);
             itementity.m_32060_();
             level.m_7967_(itementity);
         }

@@ -88,7 +88,6 @@ public abstract class PatternProviderBlockMixin
     @Override
     @NotNull
     public List<ItemStack> m_49635_(final BlockState state, final LootParams.Builder builder) {
-        super.m_49635_(state, builder);
         final List<ItemStack> drops = super.m_49635_(state, builder);
         BlockEntity blockentity = builder.m_287159_(LootContextParams.f_81462_);
         if (blockentity instanceof PatternProviderBlockEntity patternProviderBlockEntity) {

@@ -77,7 +77,6 @@ public abstract class MEGAPatternProviderBlockMixin extends AEBaseEntityBlock<ME
     @Override
     @NotNull
     public List<ItemStack> m_49635_(@NotNull BlockState state, LootParams.Builder builder) {
-        super.m_49635_(state, builder);
         List<ItemStack> drops = super.m_49635_(state, builder);
         BlockEntity blockEntity = builder.m_287159_(LootContextParams.f_81462_);
         if (blockEntity instanceof PatternProviderBlockEntity patternProvider) {
