@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ModHelper {
     private static final List<String> mods = List.of("megacells","expatternprovider","advanced_ae","ae2");
 
-    public static boolean isXMod(Block block) {
+    public static boolean isProviderMod(Block block) {
         ResourceLocation registryName = ForgeRegistries.BLOCKS.getKey(block);
         if (registryName != null) {
             String modId = registryName.m_135827_();

@@ -45,10 +45,10 @@ public abstract class AdvPatternProviderBlockMixin extends AEBaseEntityBlock<Adv
     }
 
     @Override
-    public void m_6807_(BlockState par1, Level par2, BlockPos par3, BlockState par4, boolean par5) {
-        BlockEntity blockEntity = par2.m_7702_(par3);
-        super.m_6807_(par1, par2, par3, par4, par5);
-        if (par4.m_60734_() != par1.m_60734_() && blockEntity instanceof AdvPatternProviderEntity p){
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+        BlockEntity blockEntity = level.m_7702_(pos);
+        super.m_6807_(state, level, pos, newState, isMoving);
+        if (newState.m_60734_() != state.m_60734_() && blockEntity instanceof AdvPatternProviderEntity p){
             Helper.clearAdvReturnAndList(p.getLogic());
         }
     }

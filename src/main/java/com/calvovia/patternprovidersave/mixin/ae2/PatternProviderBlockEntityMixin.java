@@ -38,9 +38,9 @@ public abstract class PatternProviderBlockEntityMixin extends AENetworkBlockEnti
     @Inject(method = "saveAdditional", at = @At("RETURN"), remap = true)
     private void injectSaveAdditional(final CompoundTag data, final CallbackInfo ci) {
         final var pattern = this.getLogic().getPatternInv();
-        final NonNullList<ItemStack> i = NonNullList.m_122779_();
-        pattern.forEach(i::add);
-        ContainerHelper.m_18973_(data, i);
+        final NonNullList<ItemStack> stacks = NonNullList.m_122779_();
+        pattern.forEach(stacks::add);
+        ContainerHelper.m_18973_(data, stacks);
         data.m_128405_("slotCount", pattern.size());
     }
 
@@ -48,7 +48,7 @@ public abstract class PatternProviderBlockEntityMixin extends AENetworkBlockEnti
     private void injectAddAdditionalDrops(final Level level,
                                           final BlockPos pos, final List<ItemStack> drops,
                                           final CallbackInfo callbackInfo) {
-        if(ModHelper.isXMod(m_58900_().m_60734_())){
+        if(ModHelper.isProviderMod(m_58900_().m_60734_())){
             var logic = this.getLogic();
             if (logic instanceof final IsDrop isDrop) {
                 isDrop.setIsDrop(false);

@@ -31,9 +31,9 @@ public abstract class PatternProviderPartMixin extends AEBasePart implements Pat
     private void injectExportSettings(SettingsFrom mode, final CompoundTag data, final CallbackInfo callbackInfo) {
         final var pattern = this.getLogic().getPatternInv();
         if(mode == SettingsFrom.DISMANTLE_ITEM && !pattern.isEmpty()){
-            final NonNullList<ItemStack> i = NonNullList.m_122779_();
-            pattern.forEach(i::add);
-            ContainerHelper.m_18973_(data, i);
+            final NonNullList<ItemStack> stacks = NonNullList.m_122779_();
+            pattern.forEach(stacks::add);
+            ContainerHelper.m_18973_(data, stacks);
             data.m_128405_("slotCount", pattern.size());
         }
     }
@@ -41,11 +41,11 @@ public abstract class PatternProviderPartMixin extends AEBasePart implements Pat
     @Inject(method = "importSettings", at = @At("HEAD"), remap = false)
     private void injectImportSettings(final SettingsFrom mode, final CompoundTag data, Player player, final CallbackInfo ci) {
         if (mode == SettingsFrom.DISMANTLE_ITEM && data.m_128441_("Items")) {
-            NonNullList<ItemStack> i = NonNullList.m_122780_(this.getLogic().getPatternInv().size(), ItemStack.f_41583_);
-            ContainerHelper.m_18980_(data, i);
+            NonNullList<ItemStack> stacks = NonNullList.m_122780_(this.getLogic().getPatternInv().size(), ItemStack.f_41583_);
+            ContainerHelper.m_18980_(data, stacks);
             final var pattern = this.getLogic().getPatternInv();
-            for (var idx = 0; idx < i.size(); idx++) {
-                pattern.setItemDirect(idx, i.get(idx));
+            for (var idx = 0; idx < stacks.size(); idx++) {
+                pattern.setItemDirect(idx, stacks.get(idx));
             }
         }
     }
